@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API (no registry serves it): only what the plug-in calls.
+package org.bukkit.inventory.meta;
+
+public class ItemMeta {
+
+	private String displayName;
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	public void setDisplayName(String displayName) {
+		this.displayName = displayName;
+	}
+}
