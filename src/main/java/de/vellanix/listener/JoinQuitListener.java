@@ -21,8 +21,8 @@ public class JoinQuitListener implements Listener {
 	public void onChat (AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		// The display name carries the rank prefix assigned on join, so chat shows it before the
-		// arrow.
-		e.setFormat(p.getDisplayName() + " §6§l--> §7" + e.getMessage());
+		// arrow. The message goes in as %2$s, so a % in it is not read as a format.
+		e.setFormat(p.getDisplayName() + " §6§l--> §7%2$s");
 	}
 	
 	@EventHandler
