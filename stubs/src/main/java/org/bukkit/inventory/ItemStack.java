@@ -10,7 +10,8 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class ItemStack {
 
 	private final Material type;
-	private ItemMeta meta;
+	private boolean hasMeta;
+	private String displayName;
 
 	public ItemStack(Material type) {
 		this.type = type;
@@ -21,25 +22,23 @@ public class ItemStack {
 	}
 
 	public boolean hasItemMeta() {
-		return meta != null;
+		return hasMeta;
 	}
 
 	public ItemMeta getItemMeta() {
 		ItemMeta copy = new ItemMeta();
-		if(meta != null) {
-			copy.setDisplayName(meta.getDisplayName());
-		}
+		copy.setDisplayName(displayName);
 		return copy;
 	}
 
 	public boolean setItemMeta(ItemMeta meta) {
-		this.meta = new ItemMeta();
-		this.meta.setDisplayName(meta.getDisplayName());
+		hasMeta = true;
+		displayName = meta.getDisplayName();
 		return true;
 	}
 
 	@Override
 	public String toString() {
-		return type + (meta == null || meta.getDisplayName() == null ? "" : " \"" + meta.getDisplayName() + "\"");
+		return type + (displayName == null ? "" : " \"" + displayName + "\"");
 	}
 }
