@@ -125,6 +125,7 @@ class LobbyTest {
 		List<String> out = run("join Alex", "Alex hold 4", "Alex rightclick", "Alex click 2", "Alex rightclick", "Alex click 6");
 		assertTrue(out.contains(to("Alex", "§cMinigames ist leider nicht verfürbar!")));
 		assertTrue(out.contains(to("Alex", "§cCitybuild ist leider nicht verfürbar!")));
+		assertFalse(out.stream().anyMatch(line -> line.startsWith("Alex took")));
 		run("join Admin GB2.Lobby.setspawn", "Admin move 1 1 1", "Admin /setspawn", "Admin move 2 2 2", "Admin /setbedwarsspawn", "Admin move 3 3 3", "Admin /setcbspawn");
 		out = run("join Alex", "Alex hold 4", "Alex rightclick", "Alex click 2", "Alex rightclick", "Alex click 6", "Alex rightclick", "Alex click 4");
 		assertTrue(out.contains("Alex opened the menu \"§3Minigames\" (45 slots) | 20: BED \"§c§lBedWars\" | 22: ARROW \"§c§lZurück\""));

@@ -146,7 +146,14 @@ public class StandInServer {
 			if(menu == null) {
 				throw new IllegalArgumentException(player.getName() + " has no menu open");
 			}
-			pluginManager.callEvent(new InventoryClickEvent(player, menu, menu.getItem(Integer.parseInt(word(words, 2)))));
+			int slot = Integer.parseInt(word(words, 2));
+			InventoryClickEvent click = new InventoryClickEvent(player, menu, menu.getItem(slot));
+			pluginManager.callEvent(click);
+			if(!click.isCancelled() && click.getCurrentItem() != null) {
+				// An uncancelled click picks the item up out of the menu.
+				show(player.getName() + " took " + click.getCurrentItem());
+				menu.setItem(slot, null);
+			}
 		}else if(action.equals("drop")) {
 			ItemStack held = player.getItemInHand();
 			if(held == null) {

@@ -109,10 +109,11 @@ public class InventoryClickListener implements Listener {
 					if(e.getCurrentItem().getType() != Material.AIR) {
 					// Buttons are matched by display name, including colour codes, so renaming an
 					// item above means changing the string compared here too.
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§3§lMinigames")) {
+					if("§3§lMinigames".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						// The minigames menu opens only if at least one game spawn is set.
 						// Otherwise the player gets a message instead.
 						if(config.contains("bedwarsspawn") == false && config.contains("skywarsspawn") == false && config.contains("skyblockspawn") == false  && config.contains("gungamespawn") == false) {
+							e.setCancelled(true);
 							p.closeInventory();
 							p.sendMessage(Main.PREFIX + "§cMinigames ist leider nicht verfürbar!");
 						} else {
@@ -123,17 +124,18 @@ public class InventoryClickListener implements Listener {
 							p.openInventory(inv2);
 						}
 					}
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§3§lCitybuild")) {
+					if("§3§lCitybuild".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						if(config.contains("CBspawn") == true) {
 							e.setCancelled(true);
 							p.closeInventory();
 							p.performCommand("cb");
 						} else {
+							e.setCancelled(true);
 							p.closeInventory();
 							p.sendMessage(Main.PREFIX + "§cCitybuild ist leider nicht verfürbar!");
 						}
 					}
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§5§lSpawn")) {
+					if("§5§lSpawn".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 						e.setCancelled(true);
 						p.closeInventory();
 						p.performCommand("spawn");
@@ -146,31 +148,31 @@ public class InventoryClickListener implements Listener {
 				if(e.getClickedInventory() != null && e.getClickedInventory().getName().equals("§3Minigames")){
 					if(e.getCurrentItem() != null)
 						if(e.getCurrentItem().getType() != Material.AIR) {
-						if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§c§lZurück")) {
+						if("§c§lZurück".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.setCancelled(true);
 							p.closeInventory();
 							p.openInventory(inv);
 						}
 						
-						if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§c§lBedWars")) {
+						if("§c§lBedWars".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.setCancelled(true);
 							p.closeInventory();
 							p.performCommand("bedwars");
 						}
 						
-						if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§e§lSkyWars")) {
+						if("§e§lSkyWars".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.setCancelled(true);
 							p.closeInventory();
 							p.performCommand("skywars");
 						}
 						
-						if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§d§lSkyBlock")) {
+						if("§d§lSkyBlock".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.setCancelled(true);
 							p.closeInventory();
 							p.performCommand("skyblock");
 						}
 						
-						if(e.getCurrentItem().getItemMeta().getDisplayName().equals("§8§lGunGame")) {
+						if("§8§lGunGame".equals(e.getCurrentItem().getItemMeta().getDisplayName())) {
 							e.setCancelled(true);
 							p.closeInventory();
 							p.performCommand("gungame");

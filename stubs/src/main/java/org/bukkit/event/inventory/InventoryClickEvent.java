@@ -33,6 +33,10 @@ public class InventoryClickEvent {
 		return currentItem;
 	}
 
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
 	public void setCancelled(boolean cancelled) {
 		this.cancelled = cancelled;
 	}
